@@ -1,0 +1,101 @@
+package com.pellalia.util;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.a_2;
+
+import java.util.Map;
+
+import l7.d0_2;
+import l7.g0_2;
+import l7.s_2;
+
+import u5.d_2;
+import u5.i_2;
+import u5.j_2;
+
+import w5.e_2;
+
+public class MessagingService extends FirebaseMessagingService {
+    public String tag = "MessagingService";
+    public MessagingService() {
+        Log.d(tag, "MessagingService()");
+        a_2 ignored = FirebaseMessaging.n;
+        FirebaseMessaging firebaseMessaging;
+        // Locking FirebaseMessaging.class makes concurrent constructions fetch the instance one at
+        // a time.
+        synchronized (FirebaseMessaging.class) {
+            firebaseMessaging = FirebaseMessaging.getInstance(e_2.c());
+        }
+        d7.a_2 instanceIdInternal = firebaseMessaging.b;
+        i_2 tokenTask;
+        // Without b, the task comes from completionSource, which s_2 receives on executor h; the
+        // same callback is attached on either path.
+        if (instanceIdInternal != null) {
+            tokenTask = instanceIdInternal.a();
+        } else {
+            j_2 completionSource = new j_2<>();
+            firebaseMessaging.h.execute(new s_2(firebaseMessaging, completionSource));
+            tokenTask = completionSource.a;
+        }
+        tokenTask.c(new d_2<String>() {
+            @Override
+            public void e(i_2<String> task) {
+                // When q() is false, l() is logged and the token is never read.
+                if (!task.q()) {
+                    Log.d(tag, "Fetching FCM registration token failed", task.l());
+                    return;
+                }
+
+                // Get new FCM registration token
+                String token = task.m();
+                // Only whether the token is null is logged, never its value.
+                Log.d(tag, "token = "+(token == null ? "null" : "[redacted]"));
+
+            }
+        });
+    }
+
+    @Override
+    public void d(g0_2 remoteMessage) {
+        Log.d(tag, "remoteMessage()");
+
+        // Check if message contains a notification payload.
+        if ( remoteMessage.g0 == null && d0_2.l(remoteMessage.e0) ) {
+            remoteMessage.g0 =  new g0_2.b_2( new d0_2( remoteMessage.e0 ),null );
+        }
+
+        if (remoteMessage.g0 != null ) {
+
+            // f0 is cached and keeps only String values minus reserved keys;
+            // {"from":"x","gcm.n.e":"1","value":"5"} becomes {"value":"5"}.
+            if(remoteMessage.f0 == null) {
+                Bundle data = remoteMessage.e0;
+                p.a_2 dataMap = new p.a_2();
+                for (String key : data.keySet()) {
+                    Object obj = data.get(key);
+                    if (obj instanceof String) {
+                        String value = (String) obj;
+                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                            dataMap.put(key, value);
+                        }
+                    }
+                }
+                remoteMessage.f0 = dataMap;
+            }
+            Map<String, String> data = remoteMessage.f0;
+            // Absent keys log as "null".
+            Log.d(tag, "value = "+data.get("value"));
+            Log.d(tag, "value1 = "+data.get("value1"));
+
+        }
+    }
+
+    @Override
+    public void e(String s) {
+        Log.d(tag, "Refreshed token: " + (s == null ? "null" : "[redacted]"));
+    }
+}
