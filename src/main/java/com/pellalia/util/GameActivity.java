@@ -60,6 +60,13 @@ import o3.s_2;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.ResizeLayout;
+import org.web3j.abi.FunctionReturnDecoder;
+import org.web3j.crypto.Credentials;
+import org.web3j.crypto.RawTransaction;
+import org.web3j.crypto.TransactionEncoder;
+import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
+import org.web3j.protocol.core.methods.response.EthSendTransaction;
+import org.web3j.utils.Numeric;
 
 import u1.r_2;
 import u1.v_2;
@@ -325,13 +332,13 @@ public abstract class GameActivity extends Cocos2dxActivity {
 
     // Launches the Play Store billing flow for the product at idx
     public void buyPlayStore(int idx){
-        if (BillingState.connected) {
+        if (ProductCatalog.pricesLoaded) {
             BillingManager playStoreIAP = this.mPlayStoreIAP;
-            List productDetailsList = playStoreIAP.productDetailsList;
+            List productDetailsList = playStoreIAP.productDetails;
             // Only the upper bound is tested, so idx is expected to be 0 or more.
             if (productDetailsList != null && productDetailsList.size() > idx) {
                 a0_2 paramsBuilder = new a0_2((a3.b_2) null);
-                u1.l_2 productDetails = (u1.l_2) playStoreIAP.productDetailsList.get(idx);
+                u1.l_2 productDetails = (u1.l_2) playStoreIAP.productDetails.get(idx);
                 paramsBuilder.a = productDetails;
                 // When a() returns null, no offer token is set and the offer-token check below
                 // receives null.
@@ -393,7 +400,7 @@ public abstract class GameActivity extends Cocos2dxActivity {
                 flowParams.g = new ArrayList<>();
                 flowParams.d = false;
                 flowParams.f = zzu.zzj(productParamsList);
-                u1.c_2 client = playStoreIAP.mBillingClient;
+                u1.c_2 client = playStoreIAP.billingClient;
                 boolean ready = client.a();
                 Handler handler = client.c;
                 launch: {
@@ -441,7 +448,7 @@ public abstract class GameActivity extends Cocos2dxActivity {
                                 logEntry = r0_2.R0(19, 2, billingResult);
                             } else if (flowProductParams.isEmpty() || client.p) {
                                 boolean supportsExtraParams = client.k;
-                                Activity activity = playStoreIAP.activity;
+                                Activity activity = playStoreIAP.context;
                                 int errorCode;
                                 request: {
                                     Callable callable;
@@ -674,7 +681,7 @@ public abstract class GameActivity extends Cocos2dxActivity {
                 // This is logged whenever the product list check passed, whether the launch
                 // succeeded or failed.
                 String idxMessage = androidx.activity.result.c_2.a("idx = ", idx);
-                Log.d(playStoreIAP.TAG, idxMessage);
+                Log.d(playStoreIAP.tag, idxMessage);
             } else {
                 // Connected but without a product at idx, the billing client is re-initialized
                 // instead of buying, and the caller has to try again.
@@ -716,8 +723,10 @@ public abstract class GameActivity extends Cocos2dxActivity {
         }
         String password = UUID.randomUUID().toString();
         try {
-            rd.c_2.a();
-            throw null;
+            rd.b_2 keyPair = rd.c_2.a();
+            AppJni.setMyWalletAddress("0x" + rd.c_2.b(keyPair));
+            AppJni.setMyPrivateKey(Numeric.toHexStringNoPrefixZeroPadded(keyPair.getPrivateKey(), 64));
+            AppJni.setAppResult(1);
         } catch (Exception e) {
             AppJni.setAppResult(0);
             e.printStackTrace();
@@ -784,9 +793,9 @@ public abstract class GameActivity extends Cocos2dxActivity {
                 Arrays.asList(new nd.f_2[]{new BalanceTypeReference(dAppIAP)}));
         String abi = AppJni.getMyWalletAddress();
         String encodedFunction = nd.a_2.a(function);
-        ud.a_2 transaction = new ud.a_2(encodedFunction);
-        new td.b_2(Arrays.asList(new Object[]{transaction, td.a_2.LATEST}), (g2.b_2) dAppIAP.web3j.b, vd.a_2.class).a();
-        throw null;
+        ud.a_2 transaction = new ud.a_2(abi, DAppIAP.tokenContract, encodedFunction);
+        vd.a_2 ethCall = new td.b_2<>("eth_call", Arrays.asList(new Object[]{transaction, td.a_2.LATEST}), (g2.b_2) dAppIAP.web3j.b, vd.a_2.class).a();
+        return FunctionReturnDecoder.decode(ethCall.getValue(), function.getOutputParameters()).get(0).getValue().toString();
     }
 
     public void transferData(BigInteger value) {
@@ -812,8 +821,8 @@ public abstract class GameActivity extends Cocos2dxActivity {
                 Arrays.asList(new nd.f_2[]{new TransferTypeReference()}));
 
         String encodedText = nd.a_2.a(function);
-        dAppIAP.web3j.a().a();
-        throw null;
+        BigInteger gasPrice = dAppIAP.web3j.a().a().getGasPrice();
+        AppJni.setAppResult(sendTransaction(address, gasPrice, DAppIAP.tokenContract, encodedText));
     }
 
     public void IapToken(final BigInteger value) {
@@ -842,8 +851,8 @@ public abstract class GameActivity extends Cocos2dxActivity {
                         new TransferTypeReference()}));
 
         final String iapTokenEncodedText = nd.a_2.a(function);
-        dAppIAP.web3j.a().a();
-        throw null;
+        BigInteger gasPrice = dAppIAP.web3j.a().a().getGasPrice();
+        AppJni.setAppResult(sendTransaction(address, gasPrice, DAppIAP.iapContract, iapTokenEncodedText));
     }
 
     public String getSelectGas(){
@@ -851,8 +860,7 @@ public abstract class GameActivity extends Cocos2dxActivity {
             AppJni.setAppResult(0);
             return "";
         }
-        dAppIAP.web3j.a().a();
-        throw null;
+        return dAppIAP.web3j.a().a().getGasPrice().toString();
     }
 
     public String getSelectBNB(){
@@ -861,8 +869,17 @@ public abstract class GameActivity extends Cocos2dxActivity {
             return "";
         }
         final String address = AppJni.getMyWalletAddress();
-        new td.b_2(Arrays.asList(new String[]{address, "latest"}), (g2.b_2) dAppIAP.web3j.b, vd.c_2.class).a();
-        throw null;
+        return new td.b_2<>("eth_getBalance", Arrays.asList(new String[]{address, "latest"}), (g2.b_2) dAppIAP.web3j.b, vd.c_2.class).a().getBalance().toString();
+    }
+
+    // Signs the call with the game's private key at the node's nonce and sends it: 1, or 0 on an error answer.
+    private int sendTransaction(String from, BigInteger gasPrice, String to, String data) {
+        BigInteger nonce = new td.b_2<>("eth_getTransactionCount", Arrays.asList(from, "latest"),
+                dAppIAP.web3j.b, EthGetTransactionCount.class).a().getTransactionCount();
+        RawTransaction tx = RawTransaction.createTransaction(nonce, gasPrice, DAppIAP.gasLimit, to, data);
+        String signed = Numeric.toHexString(TransactionEncoder.signMessage(tx, Credentials.create(AppJni.getMyPrivateKey())));
+        return new td.b_2<>("eth_sendRawTransaction", Arrays.asList(signed), dAppIAP.web3j.b,
+                EthSendTransaction.class).a().hasError() ? 0 : 1;
     }
 
     ///////////////////////////////////////////////////////////////////

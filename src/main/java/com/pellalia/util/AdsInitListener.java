@@ -1,0 +1,13 @@
+package com.pellalia.util;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class AdsInitListener implements OnInitializationCompleteListener {
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
+        Log.d("AdsInitListener", "Mobile Ads initialization complete");
+    }
+}

@@ -1,0 +1,5 @@
+package com.pellalia.util;
+
+/** The launcher activity. */
+public class AppActivity extends GameActivity {
+}

@@ -1,0 +1,4 @@
+package com.pellalia.util;
+
+public class FBRealtimeDatabase {
+}

@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.Iterator;
+
+/** Stand-in for a shaded Guava UnmodifiableListIterator. */
+public interface ElementIterator extends Iterator<Object> {
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Stand-in for Play services' Status (C success, E internal error; q1() = isSuccess). */
+public class Status implements Parcelable {
+    public static final Status C = new Status(0), E = new Status(8);
+    public final int code;
+
+    public Status(int code) {
+        this.code = code;
+    }
+
+    public boolean q1() {
+        return code <= 0;
+    }
+
+    @Override public int describeContents() { return 0; }
+
+    @Override public void writeToParcel(Parcel out, int flags) { out.writeInt(code); }
+
+    public static final Creator<Status> CREATOR = new Creator<Status>() {
+        @Override public Status createFromParcel(Parcel in) { return new Status(in.readInt()); }
+        @Override public Status[] newArray(int size) { return new Status[size]; }
+    };
+}

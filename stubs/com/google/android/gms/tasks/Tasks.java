@@ -1,0 +1,12 @@
+package com.google.android.gms.tasks;
+
+/** Stand-in for Play services' Tasks: completed tasks. */
+public class Tasks {
+    public static <T> Task<T> forResult(T result) {
+        return new Task<>(result, null);
+    }
+
+    public static <T> Task<T> forException(Exception e) {
+        return new Task<>(null, e);
+    }
+}
