@@ -10,7 +10,7 @@ import com.pellalia.util.GameActivity;
 /** Google sign-in for Play Games: the client, and the account once signed in. */
 public class GPGSLogin {
     public final GameActivity activity;
-    public boolean autoSignIn = true;
+    public boolean autoSignIn;
     public final GoogleSignInClient signInClient = new GoogleSignInClient();
     public GoogleSignInAccount account;
 
