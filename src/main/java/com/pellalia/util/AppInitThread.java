@@ -1,6 +1,6 @@
 package com.pellalia.util;
 
-/** Counts one loading step for the game, as the billing setup does. */
+/** Counts one loading step for the game on the main thread, where the billing setup counts its own. */
 public class AppInitThread extends Thread {
     public final GameActivity activity;
 
@@ -10,6 +10,6 @@ public class AppInitThread extends Thread {
 
     @Override
     public void run() {
-        AppJni.setGameLoding(AppJni.getGameLoding() + 1);
+        activity.runOnUiThread(() -> AppJni.setGameLoding(AppJni.getGameLoding() + 1));
     }
 }

@@ -3,8 +3,11 @@ package com.pellalia.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
+
+import android.os.Looper;
 
 import java.util.Locale;
 
@@ -50,6 +53,7 @@ public class StartTest {
         assertTrue(ShadowAppJni.failPrice);
         for (int i = 0; i < 100 && ShadowAppJni.loading == 0; i++) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, ShadowAppJni.loading);
     }
