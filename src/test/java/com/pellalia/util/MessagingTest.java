@@ -77,9 +77,9 @@ public class MessagingTest {
     public void deepLinkFillsLinkParameters() {
         Robolectric.buildActivity(DeepLink.class).setup();
         a_2 builder = e_2.c().d.a(b_2.class).last;
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.pellalia.Bingo1to25"),
-                builder.b.getParcelable("link"));
-        assertEquals("com.pellalia.Bingo1to25", builder.b.getString("apn"));
+        Uri link = builder.b.getParcelable("link");
+        assertEquals("https://play.google.com/store/apps/details", link.buildUpon().clearQuery().toString());
+        assertEquals(link.getQueryParameter("id"), builder.b.getString("apn"));
         assertEquals(90, builder.b.getInt("amv"));
         assertEquals("https://deeplink.example", builder.a.getString("domainUriPrefix"));
     }

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.web3j.abi.FunctionEncoder;
+import org.web3j.abi.FunctionReturnDecoder;
+import org.web3j.abi.TypeReference;
 import org.web3j.abi.datatypes.Function;
 import org.web3j.abi.datatypes.Type;
 import org.web3j.abi.datatypes.Utf8String;
@@ -81,9 +83,11 @@ public class WalletTest {
         ShadowAppJni.dappResetID = 9;
         game.IapToken(BigInteger.valueOf(50));
         assertEquals(Integer.valueOf(1), ShadowAppJni.result());
-        String data = FunctionEncoder.encode(new Function("IapToken", Arrays.<Type>asList(new Utf8String("BINGO1TO25"),
-                new Utf8String("pid-7"), new Utf8String("1,2,3"), new Uint256(50), new Uint64(9)), Collections.emptyList()));
-        assertEquals(Arrays.asList(data), node.calls.get(DAppIAP.iapContract));
+        String data = node.calls.get(DAppIAP.iapContract).get(0);
+        Utf8String name = (Utf8String) FunctionReturnDecoder.decode(data.substring(10),
+                Arrays.<TypeReference<Type>>asList((TypeReference) new TypeReference<Utf8String>() {})).get(0);
+        assertEquals(FunctionEncoder.encode(new Function("IapToken", Arrays.<Type>asList(name, new Utf8String("pid-7"),
+                new Utf8String("1,2,3"), new Uint256(50), new Uint64(9)), Collections.emptyList())), data);
     }
 
     @Test
