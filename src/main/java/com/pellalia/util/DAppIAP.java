@@ -2,6 +2,8 @@ package com.pellalia.util;
 
 import java.math.BigInteger;
 
+import org.web3j.protocol.Web3j;
+
 /** The app's web3j holder, with the settings of the wallet's sends. */
 public class DAppIAP {
     // Placeholder addresses of the token contract and the in-app contract.
@@ -10,5 +12,5 @@ public class DAppIAP {
     // Gas limit of a transfer or IapToken send.
     public static final BigInteger gasLimit = BigInteger.valueOf(300000);
 
-    public a3.c_2 web3j;
+    public Web3j web3j;
 }

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
@@ -34,10 +35,12 @@ import com.google.android.gms.internal.play_billing.zzu;
 import com.google.android.gms.internal.play_billing.zzz;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
-import h1.o_2;
-
+import java.io.IOException;
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.security.Provider;
@@ -60,12 +63,26 @@ import o3.s_2;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.ResizeLayout;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.web3j.abi.FunctionEncoder;
 import org.web3j.abi.FunctionReturnDecoder;
+import org.web3j.abi.TypeReference;
+import org.web3j.abi.datatypes.Address;
+import org.web3j.abi.datatypes.Function;
+import org.web3j.abi.datatypes.Type;
+import org.web3j.abi.datatypes.Utf8String;
+import org.web3j.abi.datatypes.generated.Uint256;
+import org.web3j.abi.datatypes.generated.Uint64;
 import org.web3j.crypto.Credentials;
+import org.web3j.crypto.ECKeyPair;
+import org.web3j.crypto.Keys;
 import org.web3j.crypto.RawTransaction;
 import org.web3j.crypto.TransactionEncoder;
-import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
-import org.web3j.protocol.core.methods.response.EthSendTransaction;
+import org.web3j.protocol.core.DefaultBlockParameterName;
+import org.web3j.protocol.core.JsonRpc2_0Web3j;
+import org.web3j.protocol.core.methods.request.Transaction;
+import org.web3j.protocol.core.methods.response.EthCall;
+import org.web3j.protocol.http.HttpService;
 import org.web3j.utils.Numeric;
 
 import u1.r_2;
@@ -703,8 +720,8 @@ public abstract class GameActivity extends Cocos2dxActivity {
             AppJni.setAppResult(0);
             return;
         }
-        xd.a_2 service = new xd.a_2();
-        dAppIAP.web3j = new a3.c_2(service);
+        HttpService service = new HttpService();
+        dAppIAP.web3j = new JsonRpc2_0Web3j(service);
     }
 
     public void createWalletAddress() {
@@ -716,15 +733,15 @@ public abstract class GameActivity extends Cocos2dxActivity {
         // highest preference. When no "BC" provider is registered, none is inserted.
         Provider bcProvider = Security.getProvider("BC");
         if (bcProvider != null) {
-            if (!bcProvider.getClass().equals(gc.b_2.class)) {
+            if (!bcProvider.getClass().equals(BouncyCastleProvider.class)) {
                 Security.removeProvider("BC");
-                Security.insertProviderAt(new gc.b_2(), 1);
+                Security.insertProviderAt(new BouncyCastleProvider(), 1);
             }
         }
         String password = UUID.randomUUID().toString();
         try {
-            rd.b_2 keyPair = rd.c_2.a();
-            AppJni.setMyWalletAddress("0x" + rd.c_2.b(keyPair));
+            ECKeyPair keyPair = Keys.createEcKeyPair();
+            AppJni.setMyWalletAddress("0x" + Keys.getAddress(keyPair));
             AppJni.setMyPrivateKey(Numeric.toHexStringNoPrefixZeroPadded(keyPair.getPrivateKey(), 64));
             AppJni.setAppResult(1);
         } catch (Exception e) {
@@ -738,23 +755,23 @@ public abstract class GameActivity extends Cocos2dxActivity {
             AppJni.setAppResult(0);
             return;
         }
-        o_2 writer = new o_2(4);
+        QRCodeWriter writer = new QRCodeWriter();
         GameActivity activity;
         // Each call replaces createQR.imageView, and delectQRCode removes only the view stored
         // last.
         createQR.imageView = new ImageView(activity = createQR.activity);
         try {
             // The matrix size is read back below rather than assumed to be 150 x 150.
-            p7.b_2 bitMatrix = writer.g(AppJni.getMyWalletAddress(), h7.a_2.QR_CODE, 150, 150);
-            int width = bitMatrix.a;
-            int height = bitMatrix.b;
+            BitMatrix bitMatrix = writer.encode(AppJni.getMyWalletAddress(), BarcodeFormat.QR_CODE, 150, 150);
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             int[] pixels = new int[width * height];
             // Pixels are stored row by row with opaque black for set modules and white otherwise.
             // For example, with width 150, pixel (3, 2) sits at index 2 * 150 + 3 = 303.
             for (int y = 0; y < height; y++) {
                 int offset = y * width;
                 for (int x = 0; x < width; x++) {
-                    pixels[offset + x] = bitMatrix.b(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                    pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -781,24 +798,24 @@ public abstract class GameActivity extends Cocos2dxActivity {
 
     QRCreator createQR;
 
-    public String getSelectZSTToken(){
+    public String getSelectZSTToken() throws IOException {
         // web3j is set only by connectBlockChain, so every chain query needs that call first.
         // Without it, the result is 0 and "" is returned.
         if(!((dAppIAP != null) && (dAppIAP.web3j != null))) {
             AppJni.setAppResult(0);
             return "";
         }
-        d6.g_2 function = new d6.g_2("balanceOf",
-                Arrays.asList(new od.j_2[]{new od.a_2(AppJni.getMyWalletAddress())}),
-                Arrays.asList(new nd.f_2[]{new BalanceTypeReference(dAppIAP)}));
-        String abi = AppJni.getMyWalletAddress();
-        String encodedFunction = nd.a_2.a(function);
-        ud.a_2 transaction = new ud.a_2(abi, DAppIAP.tokenContract, encodedFunction);
-        vd.a_2 ethCall = new td.b_2<>("eth_call", Arrays.asList(new Object[]{transaction, td.a_2.LATEST}), (g2.b_2) dAppIAP.web3j.b, vd.a_2.class).a();
+        Function function = new Function("balanceOf",
+                Arrays.asList(new Type[]{new Address(AppJni.getMyWalletAddress())}),
+                Arrays.asList(new TypeReference<?>[]{new BalanceTypeReference(dAppIAP)}));
+        String walletAddress = AppJni.getMyWalletAddress();
+        String encodedFunction = FunctionEncoder.encode(function);
+        Transaction transaction = Transaction.createEthCallTransaction(walletAddress, DAppIAP.tokenContract, encodedFunction);
+        EthCall ethCall = dAppIAP.web3j.ethCall(transaction, DefaultBlockParameterName.LATEST).send();
         return FunctionReturnDecoder.decode(ethCall.getValue(), function.getOutputParameters()).get(0).getValue().toString();
     }
 
-    public void transferData(BigInteger value) {
+    public void transferData(BigInteger value) throws IOException {
         // Same rule as the queries: without connectBlockChain, the transfer reports 0 and returns.
         if(!((dAppIAP != null) && (dAppIAP.web3j != null))) {
             AppJni.setAppResult(0);
@@ -806,80 +823,79 @@ public abstract class GameActivity extends Cocos2dxActivity {
         }
         // The private key is read as hex. BigInteger.toByteArray() adds a leading zero byte when
         // the top bit is set.
-        final String hexAddress = rd.c_2.b(rd.b_2.a(
+        final String hexAddress = Keys.getAddress(ECKeyPair.create(
                                     new BigInteger(AppJni.getMyPrivateKey(), 16).toByteArray()));
-        // The address gets a "0x" prefix unless yd.b_2.a accepts it as it stands.
-        final String address = yd.b_2.a(hexAddress) ? hexAddress : "0x" + hexAddress;
+        // The address gets a "0x" prefix unless it already has one.
+        final String address = Numeric.containsHexPrefix(hexAddress) ? hexAddress : "0x" + hexAddress;
 
         final String sendAddress = AppJni.getSendAddress();
         // The value is passed through unchanged, and no unit conversion happens here.
         final BigInteger weiValue = value;
-        final d6.g_2 function = new d6.g_2(
+        final Function function = new Function(
                 "transfer",
-                Arrays.asList(new od.j_2[]{new od.a_2(sendAddress),
-                        new pd.a_2(weiValue)}),
-                Arrays.asList(new nd.f_2[]{new TransferTypeReference()}));
+                Arrays.asList(new Type[]{new Address(sendAddress),
+                        new Uint256(weiValue)}),
+                Arrays.asList(new TypeReference<?>[]{new TransferTypeReference()}));
 
-        String encodedText = nd.a_2.a(function);
-        BigInteger gasPrice = dAppIAP.web3j.a().a().getGasPrice();
+        String encodedText = FunctionEncoder.encode(function);
+        BigInteger gasPrice = dAppIAP.web3j.ethGasPrice().send().getGasPrice();
         AppJni.setAppResult(sendTransaction(address, gasPrice, DAppIAP.tokenContract, encodedText));
     }
 
-    public void IapToken(final BigInteger value) {
+    public void IapToken(final BigInteger value) throws IOException {
         Log.d("AppManagement", "IapToken()");
         // Needs connectBlockChain first. Otherwise the result is set to 0 and nothing is sent.
         if (!((dAppIAP != null) && (dAppIAP.web3j != null))) {
             AppJni.setAppResult(0);
             return;
         }
-        final String hexAddress = rd.c_2.b(rd.b_2.a(
+        final String hexAddress = Keys.getAddress(ECKeyPair.create(
                 new BigInteger(AppJni.getMyPrivateKey(), 16).toByteArray()));
-        final String address = yd.b_2.a(hexAddress) ? hexAddress : "0x" + hexAddress;
+        final String address = Numeric.containsHexPrefix(hexAddress) ? hexAddress : "0x" + hexAddress;
 
         final BigInteger weiValue = value;
         // The argument order here is the order used to encode the call: three strings, the value,
         // then the reset id.
-        final d6.g_2 function = new d6.g_2(
+        final Function function = new Function(
                 "IapToken",
-                Arrays.asList(new od.j_2[]{
-                        new od.l_2("BINGO1TO25"),
-                        new od.l_2(AppJni.getDappPID()),
-                        new od.l_2(AppJni.getDappEncryptionArray()),
-                        new pd.a_2(weiValue),
-                        new pd.b_2( BigInteger.valueOf( AppJni.getDappResetID() ) )}),
-                Arrays.asList(new nd.f_2[]{
+                Arrays.asList(new Type[]{
+                        new Utf8String("BINGO1TO25"),
+                        new Utf8String(AppJni.getDappPID()),
+                        new Utf8String(AppJni.getDappEncryptionArray()),
+                        new Uint256(weiValue),
+                        new Uint64( BigInteger.valueOf( AppJni.getDappResetID() ) )}),
+                Arrays.asList(new TypeReference<?>[]{
                         new TransferTypeReference()}));
 
-        final String iapTokenEncodedText = nd.a_2.a(function);
-        BigInteger gasPrice = dAppIAP.web3j.a().a().getGasPrice();
+        final String iapTokenEncodedText = FunctionEncoder.encode(function);
+        BigInteger gasPrice = dAppIAP.web3j.ethGasPrice().send().getGasPrice();
         AppJni.setAppResult(sendTransaction(address, gasPrice, DAppIAP.iapContract, iapTokenEncodedText));
     }
 
-    public String getSelectGas(){
+    public String getSelectGas() throws IOException {
         if(!((dAppIAP != null) && (dAppIAP.web3j != null))) {
             AppJni.setAppResult(0);
             return "";
         }
-        return dAppIAP.web3j.a().a().getGasPrice().toString();
+        return dAppIAP.web3j.ethGasPrice().send().getGasPrice().toString();
     }
 
-    public String getSelectBNB(){
+    public String getSelectBNB() throws IOException {
         if(!((dAppIAP != null)&&(dAppIAP.web3j != null))) {
             AppJni.setAppResult(0);
             return "";
         }
         final String address = AppJni.getMyWalletAddress();
-        return new td.b_2<>("eth_getBalance", Arrays.asList(new String[]{address, "latest"}), (g2.b_2) dAppIAP.web3j.b, vd.c_2.class).a().getBalance().toString();
+        return dAppIAP.web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().getBalance().toString();
     }
 
     // Signs the call with the game's private key at the node's nonce and sends it: 1, or 0 on an error answer.
-    private int sendTransaction(String from, BigInteger gasPrice, String to, String data) {
-        BigInteger nonce = new td.b_2<>("eth_getTransactionCount", Arrays.asList(from, "latest"),
-                dAppIAP.web3j.b, EthGetTransactionCount.class).a().getTransactionCount();
+    private int sendTransaction(String from, BigInteger gasPrice, String to, String data) throws IOException {
+        BigInteger nonce = dAppIAP.web3j.ethGetTransactionCount(from, DefaultBlockParameterName.LATEST).send()
+                .getTransactionCount();
         RawTransaction tx = RawTransaction.createTransaction(nonce, gasPrice, DAppIAP.gasLimit, to, data);
         String signed = Numeric.toHexString(TransactionEncoder.signMessage(tx, Credentials.create(AppJni.getMyPrivateKey())));
-        return new td.b_2<>("eth_sendRawTransaction", Arrays.asList(signed), dAppIAP.web3j.b,
-                EthSendTransaction.class).a().hasError() ? 0 : 1;
+        return dAppIAP.web3j.ethSendRawTransaction(signed).send().hasError() ? 0 : 1;
     }
 
     ///////////////////////////////////////////////////////////////////

@@ -50,7 +50,7 @@ public class WalletTest {
     }
 
     @Test
-    public void createsWalletAndReadsItsBalancesAndGasPrice() {
+    public void createsWalletAndReadsItsBalancesAndGasPrice() throws Exception {
         String me = newWallet();
         assertEquals(Integer.valueOf(1), ShadowAppJni.result());
         assertEquals(me, Credentials.create(ShadowAppJni.privateKey).getAddress());
@@ -63,7 +63,7 @@ public class WalletTest {
     }
 
     @Test
-    public void transferMovesTokensToTheSendAddress() {
+    public void transferMovesTokensToTheSendAddress() throws Exception {
         String me = newWallet();
         ShadowAppJni.sendAddress = TO;
         node.tokens(DAppIAP.tokenContract).put(me, BigInteger.valueOf(700));
@@ -76,7 +76,7 @@ public class WalletTest {
     }
 
     @Test
-    public void iapTokenCallReachesTheInAppContract() {
+    public void iapTokenCallReachesTheInAppContract() throws Exception {
         newWallet();
         ShadowAppJni.dappPID = "pid-7";
         ShadowAppJni.dappEncryptionArray = "1,2,3";
@@ -91,7 +91,7 @@ public class WalletTest {
     }
 
     @Test
-    public void callsWithoutConnectionGiveZeroAndOverdrawnTransferFails() {
+    public void callsWithoutConnectionGiveZeroAndOverdrawnTransferFails() throws Exception {
         ShadowAppJni.results.clear();
         assertEquals("", game.getSelectZSTToken());
         assertEquals("", game.getSelectBNB());
