@@ -3,6 +3,8 @@ package com.pellalia.util;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.a_2;
@@ -74,7 +76,7 @@ public class MessagingService extends FirebaseMessagingService {
             // {"from":"x","gcm.n.e":"1","value":"5"} becomes {"value":"5"}.
             if(remoteMessage.f0 == null) {
                 Bundle data = remoteMessage.e0;
-                p.a_2 dataMap = new p.a_2();
+                ArrayMap<String, String> dataMap = new ArrayMap<>();
                 for (String key : data.keySet()) {
                     Object obj = data.get(key);
                     if (obj instanceof String) {
