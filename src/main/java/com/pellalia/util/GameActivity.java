@@ -50,7 +50,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
@@ -120,7 +119,7 @@ public abstract class GameActivity extends Cocos2dxActivity {
     private RewardAd mRewardHeart;
     private RewardAd mRewardNumberView;
     private RewardAd mRewardGetZen;
-    private RewardAd mRewardRandromBox;
+    private RewardAd mRewardRandomBox;
     private InterstitialAd mInterstitialGameFinish;
     private BannerAd mBannerPlayGame;
     private GPGSLogin mGPGSLogin;
@@ -212,7 +211,7 @@ public abstract class GameActivity extends Cocos2dxActivity {
         mRewardHeart = new RewardAd(this, "YOUR_REWARD_HEART_AD_UNIT_ID");
         mRewardNumberView = new RewardAd(this, "YOUR_REWARD_NUMBER_VIEW_AD_UNIT_ID");
         mRewardGetZen = new RewardAd(this, "YOUR_REWARD_GET_ZEN_AD_UNIT_ID");
-        mRewardRandromBox = new RewardAd(this, "YOUR_REWARD_RANDOM_BOX_AD_UNIT_ID");
+        mRewardRandomBox = new RewardAd(this, "YOUR_REWARD_RANDOM_BOX_AD_UNIT_ID");
         ////GPIAP Billing Client 초기화
         mPlayStoreIAP = new BillingManager(this);
 
@@ -317,7 +316,7 @@ public abstract class GameActivity extends Cocos2dxActivity {
         return mRewardGetZen;
     }
     public RewardAd getRewardRandomBox() {
-        return mRewardRandromBox;
+        return mRewardRandomBox;
     }
 
     //////////////////////////////////////////////////////
@@ -354,8 +353,8 @@ public abstract class GameActivity extends Cocos2dxActivity {
             List productDetailsList = playStoreIAP.productDetails;
             // Only the upper bound is tested, so idx is expected to be 0 or more.
             if (productDetailsList != null && productDetailsList.size() > idx) {
-                a0_2 paramsBuilder = new a0_2((a3.b_2) null);
-                u1.l_2 productDetails = (u1.l_2) playStoreIAP.productDetails.get(idx);
+                a0_2 paramsBuilder = new a0_2(null);
+                u1.l_2 productDetails = playStoreIAP.productDetails.get(idx);
                 paramsBuilder.a = productDetails;
                 // When a() returns null, no offer token is set and the offer-token check below
                 // receives null.
@@ -365,7 +364,6 @@ public abstract class GameActivity extends Cocos2dxActivity {
                 zzm.zzc((u1.l_2) paramsBuilder.a, "ProductDetails is required for constructing ProductDetailsParams.");
                 zzm.zzc((String) paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
                 u1.e_2 productParams = new u1.e_2(paramsBuilder);
-                int listState = t6.h_2.b;
                 t6.l_2 singleProductList = new t6.l_2(productParams);
                 ArrayList productParamsList = new ArrayList<>(singleProductList);
                 boolean hasProducts = !productParamsList.isEmpty();
@@ -674,7 +672,6 @@ public abstract class GameActivity extends Cocos2dxActivity {
                                         break request;
                                     }
                                     // On success, no result is posted from here.
-                                    u1.h_2 okResult = r_2.a;
                                     break launch;
                                 }
                                 logEntry = r0_2.R0(errorCode, 2, billingResult);
@@ -738,7 +735,6 @@ public abstract class GameActivity extends Cocos2dxActivity {
                 Security.insertProviderAt(new BouncyCastleProvider(), 1);
             }
         }
-        String password = UUID.randomUUID().toString();
         try {
             ECKeyPair keyPair = Keys.createEcKeyPair();
             AppJni.setMyWalletAddress("0x" + Keys.getAddress(keyPair));
