@@ -22,7 +22,6 @@ import common.TimeoutAction;
 import collect.ElementIterator;
 import collect.FixedList;
 import collect.IndexedIterator;
-import collect.ListDefaults;
 
 import metrics.EventFactory;
 
@@ -50,41 +49,40 @@ public final class BillingEventHandler {
             AppJni.setGameLoding(AppJni.getGameLoding() + 1);
 
             ProductSpecBuilder product1 = new ProductSpecBuilder();
-            product1.productId = (String) ProductCatalog.productIds.get(0);
+            product1.productId = ProductCatalog.productIds.get(0);
             product1.productType = "inapp";
             ProductSpec spec1 = product1.build();
 
             ProductSpecBuilder product2 = new ProductSpecBuilder();
-            product2.productId = (String) ProductCatalog.productIds.get(1);
+            product2.productId = ProductCatalog.productIds.get(1);
             product2.productType = "inapp";
             ProductSpec spec2 = product2.build();
 
             ProductSpecBuilder product3 = new ProductSpecBuilder();
-            product3.productId = (String) ProductCatalog.productIds.get(2);
+            product3.productId = ProductCatalog.productIds.get(2);
             product3.productType = "inapp";
             ProductSpec spec3 = product3.build();
 
             ProductSpecBuilder product4 = new ProductSpecBuilder();
-            product4.productId = (String) ProductCatalog.productIds.get(3);
+            product4.productId = ProductCatalog.productIds.get(3);
             product4.productType = "inapp";
             ProductSpec spec4 = product4.build();
 
             ProductSpecBuilder product5 = new ProductSpecBuilder();
-            product5.productId = (String) ProductCatalog.productIds.get(4);
+            product5.productId = ProductCatalog.productIds.get(4);
             product5.productType = "inapp";
             ProductSpec spec5 = product5.build();
 
             ProductSpecBuilder product6 = new ProductSpecBuilder();
-            product6.productId = (String) ProductCatalog.productIds.get(5);
+            product6.productId = ProductCatalog.productIds.get(5);
             product6.productType = "inapp";
             ProductSpec spec6 = product6.build();
 
             ProductSpecBuilder product7 = new ProductSpecBuilder();
-            product7.productId = (String) ProductCatalog.productIds.get(6);
+            product7.productId = ProductCatalog.productIds.get(6);
             product7.productType = "inapp";
             ProductSpec spec7 = product7.build();
 
-            int defaultCapacity = ListDefaults.capacity;
             Object[] products = {spec1, spec2, spec3, spec4, spec5, spec6, spec7};
             for (int i = 0; i < 7; i++) {
                 if (products[i] == null) {
@@ -92,7 +90,7 @@ public final class BillingEventHandler {
                 }
             }
             FixedList productList = new FixedList(products);
-            ProductQueryBuilder queryBuilder = new ProductQueryBuilder((Object) null);
+            ProductQueryBuilder queryBuilder = new ProductQueryBuilder(null);
             if (productList.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
             }
@@ -169,9 +167,9 @@ public final class BillingEventHandler {
                 AppJni.setMonetaryUnit(str_MonetaryUnit);
 
                 for (int i = 0; i < productListSize; i ++) {
-                    double priceLong = Double.longBitsToDouble(manager.productDetails.get(i).pricing().priceMicros);
+                    long priceMicros = manager.productDetails.get(i).pricing().priceMicros;
                     NumberFormat nf = new DecimalFormat("#.##");
-                    double priceResult = Double.doubleToRawLongBits(priceLong) / 1000000.0D;
+                    double priceResult = priceMicros / 1000000.0D;
                     String str = nf.format(priceResult);
                     Log.d(manager.tag, i + " str = " + str);
                     AppJni.setPrice(i, str);

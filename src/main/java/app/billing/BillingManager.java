@@ -158,7 +158,7 @@ public final class BillingManager {
                 for (int i = 0; i < purchases.size(); i ++) {
                     Purchase purchase = purchases. get(i);
                     for (int j = 0; j < ProductCatalog.productIds.size(); j ++) {
-                        String productId = (String) ProductCatalog.productIds.get(j);
+                        String productId = ProductCatalog.productIds.get(j);
                         ArrayList<String> purchasedIds = new ArrayList<>();
                         JSONObject purchaseJson = purchase.c;
                         if (purchaseJson.has("productIds")) {
@@ -213,7 +213,7 @@ public final class BillingManager {
                                         return;
                                     }
 
-                                    PurchaseCompletion acknowledgePurchaseResponseListener = new PurchaseCompletion(j);
+                                    PurchaseCompletion consumeListener = new PurchaseCompletion(j);
                                     if ((purchaseJson.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
                                         String purchaseToken =
                                                 purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
@@ -242,9 +242,9 @@ public final class BillingManager {
                                                 reason = 27;
                                             } else {
                                                 if (client.runAsync(
-                                                        new ClientCall(client, consumeParams, acknowledgePurchaseResponseListener, 2),
+                                                        new ClientCall(client, consumeParams, consumeListener, 2),
                                                         30000L,
-                                                        new TimeoutAction(client, acknowledgePurchaseResponseListener, 12),
+                                                        new TimeoutAction(client, consumeListener, 12),
                                                         client.callbackHandler()) != null) {
                                                     return;
                                                 }
@@ -254,7 +254,7 @@ public final class BillingManager {
                                             failure = EventFactory.failureEvent(reason, 3, result);
                                         }
                                         logger.logError(failure);
-                                        acknowledgePurchaseResponseListener.onConsumed(result);
+                                        consumeListener.onConsumed(result);
                                         return;
                                     }
                                     return;
