@@ -7,7 +7,6 @@ import w5.e_2;
 
 /** Stand-in for Firebase's FirebaseMessaging: no instance-id part, a token made here, a direct executor. */
 public class FirebaseMessaging {
-    public static a_2 n;
     public d7.a_2 b;
     public final Executor h = Runnable::run;
     public final String token = UUID.randomUUID().toString();

@@ -7,7 +7,6 @@ import androidx.collection.ArrayMap;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.a_2;
 
 import java.util.Map;
 
@@ -25,7 +24,6 @@ public class MessagingService extends FirebaseMessagingService {
     public String tag = "MessagingService";
     public MessagingService() {
         Log.d(tag, "MessagingService()");
-        a_2 ignored = FirebaseMessaging.n;
         FirebaseMessaging firebaseMessaging;
         // Locking FirebaseMessaging.class makes concurrent constructions fetch the instance one at
         // a time.
@@ -97,7 +95,7 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void e(String s) {
-        Log.d(tag, "Refreshed token: " + (s == null ? "null" : "[redacted]"));
+    public void e(String token) {
+        Log.d(tag, "Refreshed token: " + (token == null ? "null" : "[redacted]"));
     }
 }
