@@ -1,8 +1,8 @@
 package d7;
 
-import u5.i_2;
+import com.google.android.gms.tasks.Task;
 
 /** Stand-in for Firebase's FirebaseInstanceIdInternal (shrunk name; a() = getTokenTask). */
 public interface a_2 {
-    i_2<String> a();
+    Task<String> a();
 }

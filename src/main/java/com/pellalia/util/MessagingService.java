@@ -5,6 +5,9 @@ import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -13,10 +16,6 @@ import java.util.Map;
 import l7.d0_2;
 import l7.g0_2;
 import l7.s_2;
-
-import u5.d_2;
-import u5.i_2;
-import u5.j_2;
 
 import w5.e_2;
 
@@ -31,27 +30,27 @@ public class MessagingService extends FirebaseMessagingService {
             firebaseMessaging = FirebaseMessaging.getInstance(e_2.c());
         }
         d7.a_2 instanceIdInternal = firebaseMessaging.b;
-        i_2 tokenTask;
+        Task<String> tokenTask;
         // Without b, the task comes from completionSource, which s_2 receives on executor h; the
         // same callback is attached on either path.
         if (instanceIdInternal != null) {
             tokenTask = instanceIdInternal.a();
         } else {
-            j_2 completionSource = new j_2<>();
+            TaskCompletionSource<String> completionSource = new TaskCompletionSource<>();
             firebaseMessaging.h.execute(new s_2(firebaseMessaging, completionSource));
-            tokenTask = completionSource.a;
+            tokenTask = completionSource.getTask();
         }
-        tokenTask.c(new d_2<String>() {
+        tokenTask.addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void e(i_2<String> task) {
-                // When q() is false, l() is logged and the token is never read.
-                if (!task.q()) {
-                    Log.d(tag, "Fetching FCM registration token failed", task.l());
+            public void onComplete(Task<String> task) {
+                // On a failed task, its exception is logged and the token is never read.
+                if (!task.isSuccessful()) {
+                    Log.d(tag, "Fetching FCM registration token failed", task.getException());
                     return;
                 }
 
                 // Get new FCM registration token
-                String token = task.m();
+                String token = task.getResult();
                 // Only whether the token is null is logged, never its value.
                 Log.d(tag, "token = "+(token == null ? "null" : "[redacted]"));
 

@@ -1,0 +1,10 @@
+package com.google.android.gms.tasks;
+
+/** Stand-in for Play services' TaskCompletionSource. */
+public class TaskCompletionSource<T> {
+    private final Task<T> task = new Task<>();
+
+    public Task<T> getTask() { return task; }
+
+    public void setResult(T result) { task.complete(result, null); }
+}
