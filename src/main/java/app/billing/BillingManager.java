@@ -99,7 +99,7 @@ public final class BillingManager {
                 if (!receiver.registered) {
                     int sdk = Build.VERSION.SDK_INT;
                     Channel owner = receiver.holder;
-                    if (sdk >= 33) {
+                    if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                         ReceiverCompat.register(appContext, (UpdatesReceiver) owner.second, filter);
                     } else {
                         appContext.registerReceiver((UpdatesReceiver) owner.second, filter);
@@ -121,7 +121,7 @@ public final class BillingManager {
                             Intent explicitIntent = new Intent(intent);
                             explicitIntent.setComponent(component);
                             explicitIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
-                            if (client.appContext.bindService(explicitIntent, client.serviceConnection, 1)) {
+                            if (client.appContext.bindService(explicitIntent, client.serviceConnection, Context.BIND_AUTO_CREATE)) {
                                 zzb.zzi("BillingClient", "Service was bonded successfully.");
                                 return;
                             }
