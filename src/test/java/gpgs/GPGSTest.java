@@ -53,7 +53,7 @@ public class GPGSTest {
         ShadowAppJni.reset();
         Intent data = new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount("player@example.com"));
         game.onActivityResult(9001, Activity.RESULT_OK, data);
-        assertEquals("player@example.com", login().account.d);
+        assertEquals("player@example.com", login().account.getEmail());
         assertLogin(true, 1);
     }
 
@@ -72,7 +72,7 @@ public class GPGSTest {
         assertLogin(false, 0);
 
         ShadowAppJni.login = true;
-        game.onActivityResult(9001, Activity.RESULT_OK, new Intent().putExtra("googleSignInStatus", Status.E));
+        game.onActivityResult(9001, Activity.RESULT_OK, new Intent().putExtra("googleSignInStatus", Status.RESULT_INTERNAL_ERROR));
         assertLogin(false, 0);
         assertNull(login().account);
     }

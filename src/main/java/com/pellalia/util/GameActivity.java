@@ -17,8 +17,10 @@ import android.widget.ImageView;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.internal.ads.zzbbr;
 import com.google.android.gms.internal.ads.zzbdi;
 import com.google.android.gms.internal.ads.zzboc;
@@ -93,7 +95,6 @@ import w3.k2_2;
 import w3.l2_2;
 import w3.z2_2;
 
-import x1.d1_2;
 import x1.r0_2;
 
 import app.billing.BillingManager;
@@ -236,41 +237,40 @@ public abstract class GameActivity extends Cocos2dxActivity {
         switch (requestCode){
             case 9001: { // Google Play Login
                 // Reads the sign-in result delivered by the sign-in intent
-                Status failedStatus = Status.E;
-                s4.b_2 signInResult;
+                Status failedStatus = Status.RESULT_INTERNAL_ERROR;
+                GoogleSignInResult signInResult;
                 // A null data intent, for example when the sign-in screen is dismissed, is treated
-                // as a failure with Status.E.
+                // as a failure with Status.RESULT_INTERNAL_ERROR.
                 if (data == null) {
-                    signInResult = new s4.b_2(null, failedStatus);
+                    signInResult = new GoogleSignInResult(null, failedStatus);
                 } else {
                     Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                     GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
-                    // A present account always yields Status.C, whatever status extra came with
-                    // it. Without an account, the delivered status is used, or E if none was
-                    // delivered.
+                    // A present account always yields RESULT_SUCCESS, whatever status extra came with
+                    // it. Without an account, the delivered status is used, or RESULT_INTERNAL_ERROR
+                    // if none was delivered.
                     if (account == null) {
-                        signInResult = new s4.b_2(null, status != null ? status : failedStatus);
+                        signInResult = new GoogleSignInResult(null, status != null ? status : failedStatus);
                     } else {
-                        signInResult = new s4.b_2(account, Status.C);
+                        signInResult = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
                     }
                 }
-                y4.a_2 signInLogger = t4.j_2.a;
-                Status resultStatus = signInResult.a;
+                Status resultStatus = signInResult.getStatus();
                 GoogleSignInAccount signedInAccount;
                 Task<GoogleSignInAccount> task;
-                // The task succeeds only when q1() holds and an account is present. Any other case
-                // becomes a failed task built from the status.
-                if (resultStatus.q1() && (signedInAccount = signInResult.b) != null) {
+                // The task succeeds only when the status is a success and an account is present. Any
+                // other case becomes a failed task built from the status.
+                if (resultStatus.isSuccess() && (signedInAccount = signInResult.getSignInAccount()) != null) {
                     task = Tasks.forResult(signedInAccount);
                 } else {
-                    task = Tasks.forException(d1_2.w(resultStatus));
+                    task = Tasks.forException(ApiExceptionUtil.fromStatus(resultStatus));
                 }
                 Log.d("GPGSLogin", "A onActivityResult");
                 try {
                     // getResult rethrows the failure only if it is an ApiException. A failure of
                     // another type is not caught by this handler.
                     GoogleSignInAccount result = task.getResult(ApiException.class);
-                    Log.d("GPGSLogin", "account.getEmail = " + result.d);
+                    Log.d("GPGSLogin", "account.getEmail = " + result.getEmail());
                     mGPGSLogin.onSignInSuccess(result);
                 } catch (ApiException e) {
                     // Sign-in failure clears the native login flag and reports 0.

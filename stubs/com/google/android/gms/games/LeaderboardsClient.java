@@ -43,6 +43,6 @@ public class LeaderboardsClient {
     }
 
     private static <T> Task<T> unknown() {
-        return Tasks.forException(new ApiException(Status.E));
+        return Tasks.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));
     }
 }

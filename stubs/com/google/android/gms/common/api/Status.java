@@ -3,16 +3,16 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for Play services' Status (C success, E internal error; q1() = isSuccess). */
+/** Stand-in for Play services' Status. */
 public class Status implements Parcelable {
-    public static final Status C = new Status(0), E = new Status(8);
+    public static final Status RESULT_SUCCESS = new Status(0), RESULT_INTERNAL_ERROR = new Status(8);
     public final int code;
 
     public Status(int code) {
         this.code = code;
     }
 
-    public boolean q1() {
+    public boolean isSuccess() {
         return code <= 0;
     }
 

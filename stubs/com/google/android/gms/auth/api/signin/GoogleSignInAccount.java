@@ -3,17 +3,19 @@ package com.google.android.gms.auth.api.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for Google sign-in's GoogleSignInAccount (d = e-mail). */
+/** Stand-in for Google sign-in's GoogleSignInAccount. */
 public class GoogleSignInAccount implements Parcelable {
-    public final String d;
+    private final String email;
 
     public GoogleSignInAccount(String email) {
-        d = email;
+        this.email = email;
     }
+
+    public String getEmail() { return email; }
 
     @Override public int describeContents() { return 0; }
 
-    @Override public void writeToParcel(Parcel out, int flags) { out.writeString(d); }
+    @Override public void writeToParcel(Parcel out, int flags) { out.writeString(email); }
 
     public static final Creator<GoogleSignInAccount> CREATOR = new Creator<GoogleSignInAccount>() {
         @Override public GoogleSignInAccount createFromParcel(Parcel in) { return new GoogleSignInAccount(in.readString()); }
